@@ -18,8 +18,12 @@ public class Node {
 	float x, y, anchorX, anchorY, width, height;
 	float scale = 1;
 	boolean visible = true;
+	private boolean autoReleased;
 
+	/** Queues the node's release; a second call would release it twice, which the engine can't survive. */
 	public Node autoRelease() {
+		if (autoReleased) throw new IllegalStateException("node released twice");
+		autoReleased = true;
 		return this;
 	}
 

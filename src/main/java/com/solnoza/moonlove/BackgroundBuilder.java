@@ -9,7 +9,6 @@ public class BackgroundBuilder {
 	public static void setupBackground(WallPaperLayer oWallPaperLayer) {
 		/* Background */
 		WallPaperLayer.background = SpriteFactory.createSprite("bg.jpg");
-		WallPaperLayer.background.autoRelease();
 		
 		float backgroundHeight = WallPaperLayer.background.getHeight();
 		float backgroundWidth = WallPaperLayer.background.getWidth();

@@ -15,7 +15,6 @@ public class FireworkBuilder {
 	public static void addFirework(WallPaperLayer oWallPaperLayer) {
 		/* Firework */
 		WallPaperLayer.fireworkSprite = SpriteFactory.createSprite("firework.png");
-		WallPaperLayer.fireworkSprite.autoRelease();
 		WallPaperLayer.fireworkSprite.setAnchor(0.5f, 1.0f);
 		WallPaperLayer.fireworkSprite.setScale(WallPaper.scale);
 

@@ -126,6 +126,7 @@ class WallPaperEngine extends gl.wallpaper.base.GLEngine {
 				eventDispatcher.touchesMoved(touchEvent);
 				break;
 			case MotionEvent.ACTION_CANCEL:
+				eventDispatcher.touchesEnded(touchEvent);
 				break;
 			case MotionEvent.ACTION_OUTSIDE:
 				eventDispatcher.touchesCancelled(touchEvent);
