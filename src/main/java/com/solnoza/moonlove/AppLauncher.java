@@ -34,11 +34,11 @@ public class AppLauncher extends Activity implements View.OnClickListener{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.applauncher);
 		
-		Button moreApp = (Button)findViewById(R.id.moreApp);
-		Button myApp = (Button)findViewById(R.id.myApp);
-		Button share = (Button)findViewById(R.id.share);
-		Button setting = (Button)findViewById(R.id.settings);
-		Button useNow = (Button)findViewById(R.id.useNow);
+		Button moreApp = findViewById(R.id.moreApp);
+		Button myApp = findViewById(R.id.myApp);
+		Button share = findViewById(R.id.share);
+		Button setting = findViewById(R.id.settings);
+		Button useNow = findViewById(R.id.useNow);
 		
 		moreApp.setOnClickListener(this);
 		myApp.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class AppLauncher extends Activity implements View.OnClickListener{
 		//setup appbrain
 		e_2.a(this);
 		
-		adView = (AdView)this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// The banner is GONE, so it takes no space until AdLoadListener shows it.
 		adView.setVisibility(View.GONE);
 		// Set the AdListener.
@@ -68,9 +68,8 @@ public class AppLauncher extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		if (v instanceof Button){
-			Button button = (Button)v;
 			// Button ids not listed here do nothing.
-			switch(button.getId()){
+			switch(v.getId()){
 			case R.id.moreApp:
 				e_2.a().b(this);
 				break;
@@ -138,9 +137,9 @@ public class AppLauncher extends Activity implements View.OnClickListener{
 		// The "Ad" flag flips on every back press. The first press only sets it. The next press
 		// clears it and calls e_2.a().a(this), so that call happens on every second exit. The
 		// activity finishes either way.
-		SharedPreferences isAd = this.getSharedPreferences("appbrain", MODE_PRIVATE);
-    	SharedPreferences.Editor e = isAd.edit();
-    	if(isAd.getBoolean("Ad", false) != true){
+		SharedPreferences preferences = getSharedPreferences("appbrain", MODE_PRIVATE);
+    	SharedPreferences.Editor e = preferences.edit();
+    	if(!preferences.getBoolean("Ad", false)){
     		e.putBoolean("Ad", true);
     		e.commit();
     	}else{
