@@ -45,15 +45,15 @@ public class WallPaper extends gl.wallpaper.base.GLWallpaperService {
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		// 1 is portrait and 2 is landscape. Any other value keeps the old size and leaves
+		// Any orientation other than portrait or landscape keeps the old size and leaves
 		// sceneReset as it was.
-		if (newConfig.orientation ==1) {
+		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			DisplayMetrics dm = getResources().getDisplayMetrics();
 			screenWidth = dm.widthPixels;
 			screenHeight = dm.heightPixels;
 			sceneReset = true;
 		}
-		if (newConfig.orientation == 2) {
+		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			DisplayMetrics dm = getResources().getDisplayMetrics();
 			screenWidth = dm.widthPixels;
 			screenHeight = dm.heightPixels;
