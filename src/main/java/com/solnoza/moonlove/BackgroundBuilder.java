@@ -6,7 +6,7 @@ public class BackgroundBuilder {
 	 * Sets WallPaper.scale, contentWidth, contentHeight and offsetX. The firework and particle
 	 * positions read these values, so this must run first.
 	 */
-	public static void setupBackground(WallPaperLayer oWallPaperLayer) {
+	public static void setupBackground(WallPaperLayer wallPaperLayer) {
 		/* Background */
 		WallPaperLayer.background = SpriteFactory.createSprite("bg.jpg");
 		
@@ -27,7 +27,7 @@ public class BackgroundBuilder {
 		// current home page.
 		WallPaper.offsetX = - WallPaper.lastOffset * (WallPaper.contentWidth - WallPaper.screenWidth);
 
-		oWallPaperLayer.setContentSize(WallPaper.contentWidth, WallPaper.contentHeight);
+		wallPaperLayer.setContentSize(WallPaper.contentWidth, WallPaper.contentHeight);
 
 
 		// A bottom-left anchor makes the position the image corner, so the content runs right and
@@ -39,7 +39,7 @@ public class BackgroundBuilder {
 		WallPaperLayer.background.setPosition(WallPaper.offsetX, 0);
 
 
-		oWallPaperLayer.addChild(WallPaperLayer.background);
+		wallPaperLayer.addChild(WallPaperLayer.background);
 	}
 
 }

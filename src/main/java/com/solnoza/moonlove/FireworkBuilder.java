@@ -12,7 +12,7 @@ public class FireworkBuilder {
 	 * Needs scale, offsetX and contentWidth from BackgroundBuilder. starSystem must exist before
 	 * the first cycle ends.
 	 */
-	public static void addFirework(WallPaperLayer oWallPaperLayer) {
+	public static void addFirework(WallPaperLayer wallPaperLayer) {
 		/* Firework */
 		WallPaperLayer.fireworkSprite = SpriteFactory.createSprite("firework.png");
 		WallPaperLayer.fireworkSprite.setAnchor(0.5f, 1.0f);
@@ -43,7 +43,7 @@ public class FireworkBuilder {
 		repeatRunAction.autoRelease();
 
 
-		oWallPaperLayer.addChild(WallPaperLayer.fireworkSprite);
+		wallPaperLayer.addChild(WallPaperLayer.fireworkSprite);
 
 
 		WallPaperLayer.fireworkSprite.runAction(repeatRunAction);

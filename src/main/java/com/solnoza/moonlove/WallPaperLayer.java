@@ -53,17 +53,17 @@ class WallPaperLayer extends Layer implements ResourceDecoder {
 
 
 		/* Meteor */
-		final ParticleSystem ps2 = MeteorParticles.create(Texture2D.make("meteor.png"), 4, 150, 0);
-		ps2.stopSystem();
+		final ParticleSystem meteorSystem = MeteorParticles.create(Texture2D.make("meteor.png"), 4, 150, 0);
+		meteorSystem.stopSystem();
 		// Z order 3 draws the meteors above the children added without an order.
-		addChild(ps2, 3);
+		addChild(meteorSystem, 3);
 		// convertToGL flips y, so (200, -20) starts the meteors just above the top edge.
-		ps2.setPosition(WallPaper.director.convertToGL(200, -20));
-		ps2.resetSystem();
+		meteorSystem.setPosition(WallPaper.director.convertToGL(200, -20));
+		meteorSystem.resetSystem();
 
 
 		if(isTouchEffect){
-			/* Draging particle */
+			/* Dragging particle */
 	        pDraggingSystem = GestureParticles.create();
 	        pDraggingSystem.setPosition(WallPaper.screenWidth / 2, WallPaper.screenHeight / 2);
 	        pDraggingSystem.stopSystem();
@@ -119,9 +119,9 @@ class WallPaperLayer extends Layer implements ResourceDecoder {
 	public byte[] decode(byte[] pixels) {
 		// Swaps the first two bytes in place and returns the same array. The input needs at least
 		// two bytes.
-		byte i = pixels[0];
+		byte first = pixels[0];
 		pixels[0] = pixels[1];
-		pixels[1] = i;
+		pixels[1] = first;
 		return pixels;
 	}
 }
